@@ -18,7 +18,7 @@ public class TransMatrixMapper extends Mapper<Text, Text, Text, DoubleWritable> 
 		String linksStr = value.toString();
 
 		// calculate out-degree of the page
-		int nout = linksStr.split(" ").length - 2;
+		int nout = linksStr.trim().split(" +").length - 1;
 		
 		// first, set oKey like "fromPage:fromPage", set oValue as 0
 		oKey.set(fromPage+":"+fromPage);
