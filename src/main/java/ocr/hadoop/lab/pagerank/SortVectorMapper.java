@@ -14,7 +14,7 @@ public class SortVectorMapper extends
 	/**
 	 * Swapping to score as key lets the shuffle sort page ids by rank.
 	 */
-	public void map(Text key, Text value, Mapper.Context context) throws IOException,
+	public void map(Text key, Text value, Context context) throws IOException,
 			InterruptedException {
 		// The value must parse as a double, or NumberFormatException fails the task.
 		oKey.set(Double.parseDouble(value.toString()));
